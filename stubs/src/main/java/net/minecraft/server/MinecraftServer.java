@@ -1,0 +1,54 @@
+// Stand-in for the Minecraft server that loads a Fabric mod, with a console to drive it.
+package net.minecraft.server;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.util.List;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.minecraft.class_2168;
+import net.minecraft.class_3218;
+
+public class MinecraftServer {
+    private final List<class_3218> worlds = List.of(new class_3218("overworld"), new class_3218("nether"));
+    private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+
+    public MinecraftServer(String mod) throws ReflectiveOperationException {
+        ((ModInitializer) Class.forName(mod).getConstructor().newInstance()).onInitialize();
+        CommandRegistrationCallback.EVENT.handlers().forEach(callback -> callback.register(dispatcher, null, null));
+    }
+
+    public List<class_3218> method_3738() {
+        return worlds;
+    }
+
+    public class_3218 method_30002() {
+        return worlds.get(0);
+    }
+
+    public void run(String line, PrintStream out) {
+        String[] words = line.trim().split(" +");
+        try {
+            if (words[0].equals("summon")) {
+                worlds.get(line.endsWith(" nether") ? 1 : 0).summon(words[1], null);
+            } else if (line.equals("list")) {
+                worlds.forEach(out::println);
+            } else {
+                dispatcher.execute(line, new class_2168(this, out));
+            }
+        } catch (RuntimeException e) {
+            out.println(e.getMessage());
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        MinecraftServer server = new MinecraftServer(args[0]);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line = in.readLine(); line != null; line = in.readLine()) {
+            server.run(line, System.out);
+        }
+    }
+}
