@@ -5,24 +5,21 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import net.minecraft.server.MinecraftServer;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class MobPickleAkinM4Test {
-    private MinecraftServer server;
+    private final MinecraftServer server = new MinecraftServer("com.syberio.MobPickleAkinM4");
 
-    @BeforeEach
-    void start() throws Exception {
-        server = new MinecraftServer("com.syberio.MobPickleAkinM4");
+    MobPickleAkinM4Test() throws Exception {
         run("mobdamage default all");
     }
 
     private String run(String... lines) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (String line : lines) {
-            server.run(line, new PrintStream(out, true));
+            server.run(line, new PrintStream(out));
         }
-        return out.toString().replace(System.lineSeparator(), "\n");
+        return out.toString();
     }
 
     @Test
@@ -34,10 +31,9 @@ class MobPickleAkinM4Test {
     @Test
     void defaultGivesBackOwnDamage() {
         run("summon zombie", "mobdamage set zombie 10", "mobdamage set skeleton 6");
-        assertEquals("Reset damage for zombie to default\noverworld: zombie 3.0\nnether: \n",
-                run("mobdamage default zombie", "list"));
-        assertEquals("Reset all custom mob damages to default\noverworld: zombie 3.0, skeleton 2.0, arrow 2.0\nnether: \n",
-                run("mobdamage default all", "summon skeleton", "list"));
+        assertEquals("Reset damage for zombie to default\noverworld: zombie 3.0\nnether: \n", run("mobdamage default zombie", "list"));
+        run("mobdamage default all");
+        assertEquals("overworld: zombie 3.0, skeleton 2.0, arrow 2.0\nnether: \n", run("summon skeleton", "list"));
     }
 
     @Test

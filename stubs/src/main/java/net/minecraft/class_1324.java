@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityAttributeInstance: its value is the base plus each modifier's amount.
+// Stand-in for Minecraft's EntityAttributeInstance.
 package net.minecraft;
 
 import java.util.HashMap;

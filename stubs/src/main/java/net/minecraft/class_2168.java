@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerCommandSource: the console's.
+// Stand-in for Minecraft's ServerCommandSource.
 package net.minecraft;
 
 import java.io.PrintStream;

@@ -16,7 +16,6 @@ public record class_3218(String name, List<class_1297> entities) {
         return entities.stream().filter(entity -> entity.method_5864() == type && predicate.test(entity)).toList();
     }
 
-    // Adds a new mob and fires ENTITY_LOAD; a skeleton looses an arrow that it owns as it comes.
     public void summon(String mob, class_1297 owner) {
         class_1297 entity = class_2378.field_11145.method_17966(new class_2960(mob))
                 .orElseThrow(() -> new IllegalArgumentException("Unknown mob: " + mob)).method_5883(this);
@@ -25,13 +24,12 @@ public record class_3218(String name, List<class_1297> entities) {
         }
         entities.add(entity);
         entity.world = this;
-        ServerEntityEvents.ENTITY_LOAD.handlers().forEach(handler -> handler.onLoad(entity, this));
+        ServerEntityEvents.ENTITY_LOAD.forEach(handler -> handler.onLoad(entity, this));
         if (entity instanceof class_1613) {
             summon("arrow", entity);
         }
     }
 
-    // The world's entities with the damage each deals, or - where there is none.
     @Override
     public String toString() {
         return name + ": " + entities.stream().map(entity -> {

@@ -1,17 +1,18 @@
-// Stand-in for Brigadier's literal and argument builders: one node of the command tree.
+// Stand-in for Brigadier's literal and argument builders: a node of the command tree.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.function.ToIntFunction;
 
 public class ArgumentBuilder<S> {
-    final String name;
-    final Function<String, ?> type;
+    private final String name;
+    private final Function<String, ?> type;
     final List<ArgumentBuilder<S>> children = new ArrayList<>();
     Predicate<S> requirement = source -> true;
     ToIntFunction<CommandContext<S>> command;
@@ -21,8 +22,9 @@ public class ArgumentBuilder<S> {
         this.type = type;
     }
 
+    // Literals stand before arguments, so a literal equal to the word wins over an argument that parses it.
     public ArgumentBuilder<S> then(ArgumentBuilder<S> child) {
-        children.add(child);
+        children.add(child.type == null ? 0 : children.size(), child);
         return this;
     }
 
@@ -34,5 +36,17 @@ public class ArgumentBuilder<S> {
     public ArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
         this.command = command;
         return this;
+    }
+
+    boolean accepts(String word, Map<String, Object> arguments) {
+        if (type == null) {
+            return name.equals(word);
+        }
+        try {
+            arguments.put(name, type.apply(word));
+            return true;
+        } catch (RuntimeException notParsed) {
+            return false;
+        }
     }
 }

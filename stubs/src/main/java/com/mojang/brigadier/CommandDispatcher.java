@@ -16,34 +16,13 @@ public class CommandDispatcher<S> {
     public int execute(String command, S source) {
         Map<String, Object> arguments = new HashMap<>();
         ArgumentBuilder<S> node = root;
-        for (String word : command.trim().split(" +")) {
-            node = child(node, word, source, arguments);
+        for (String word : command.split(" ")) {
+            node = node == null ? null : node.children.stream()
+                    .filter(child -> child.requirement.test(source) && child.accepts(word, arguments)).findFirst().orElse(null);
         }
         if (node == null || node.command == null) {
             throw new IllegalArgumentException("Unknown or incomplete command: " + command);
         }
         return node.command.applyAsInt(new CommandContext<>(source, arguments));
-    }
-
-    // A literal equal to the word wins over an argument whose type parses it.
-    private ArgumentBuilder<S> child(ArgumentBuilder<S> node, String word, S source, Map<String, Object> arguments) {
-        if (node == null) {
-            return null;
-        }
-        for (ArgumentBuilder<S> child : node.children) {
-            if (child.type == null && child.name.equals(word) && child.requirement.test(source)) {
-                return child;
-            }
-        }
-        for (ArgumentBuilder<S> child : node.children) {
-            if (child.type != null && child.requirement.test(source)) {
-                try {
-                    arguments.put(child.name, child.type.apply(word));
-                    return child;
-                } catch (RuntimeException notParsed) {
-                }
-            }
-        }
-        return null;
     }
 }

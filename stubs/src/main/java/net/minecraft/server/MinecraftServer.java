@@ -3,10 +3,9 @@ package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.List;
+import java.util.Scanner;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.class_2168;
@@ -18,7 +17,7 @@ public class MinecraftServer {
 
     public MinecraftServer(String mod) throws ReflectiveOperationException {
         ((ModInitializer) Class.forName(mod).getConstructor().newInstance()).onInitialize();
-        CommandRegistrationCallback.EVENT.handlers().forEach(callback -> callback.register(dispatcher, null, null));
+        CommandRegistrationCallback.EVENT.forEach(callback -> callback.register(dispatcher, null, null));
     }
 
     public List<class_3218> method_3738() {
@@ -30,10 +29,9 @@ public class MinecraftServer {
     }
 
     public void run(String line, PrintStream out) {
-        String[] words = line.trim().split(" +");
         try {
-            if (words[0].equals("summon")) {
-                worlds.get(line.endsWith(" nether") ? 1 : 0).summon(words[1], null);
+            if (line.startsWith("summon ")) {
+                worlds.get(line.endsWith(" nether") ? 1 : 0).summon(line.split(" ")[1], null);
             } else if (line.equals("list")) {
                 worlds.forEach(out::println);
             } else {
@@ -44,11 +42,10 @@ public class MinecraftServer {
         }
     }
 
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) throws ReflectiveOperationException {
         MinecraftServer server = new MinecraftServer(args[0]);
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line = in.readLine(); line != null; line = in.readLine()) {
-            server.run(line, System.out);
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
+            server.run(in.nextLine(), System.out);
         }
     }
 }

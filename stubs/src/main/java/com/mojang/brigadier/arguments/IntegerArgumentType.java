@@ -3,17 +3,12 @@ package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.CommandContext;
 
+import java.util.Optional;
 import java.util.function.Function;
 
 public class IntegerArgumentType {
     public static Function<String, Integer> integer(int min) {
-        return word -> {
-            int value = Integer.parseInt(word);
-            if (value < min) {
-                throw new IllegalArgumentException(word + " is below " + min);
-            }
-            return value;
-        };
+        return word -> Optional.of(Integer.parseInt(word)).filter(value -> value >= min).orElseThrow();
     }
 
     public static int getInteger(CommandContext<?> context, String name) {

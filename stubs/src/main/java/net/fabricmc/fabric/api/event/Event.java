@@ -1,15 +1,10 @@
-// Stand-in for Fabric API's Event: the handlers registered to it, in order.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
-import java.util.List;
 
-public record Event<T>(List<T> handlers) {
-    public Event() {
-        this(new ArrayList<>());
-    }
-
+public class Event<T> extends ArrayList<T> {
     public void register(T handler) {
-        handlers.add(handler);
+        add(handler);
     }
 }
