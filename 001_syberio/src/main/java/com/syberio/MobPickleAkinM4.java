@@ -59,6 +59,7 @@ public class MobPickleAkinM4 implements ModInitializer {
 
     private void registerCommands(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess, class_2170.class_5364 environment) {
         dispatcher.register(class_2170.method_9247("mobdamage")
+            .requires(source -> source.method_9259(2))
             .then(class_2170.method_9247("set")
                 .then(class_2170.method_9244("mob", StringArgumentType.word())
                     .then(class_2170.method_9244("damage", IntegerArgumentType.integer(0))

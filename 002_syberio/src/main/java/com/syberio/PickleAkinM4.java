@@ -100,8 +100,8 @@ public class PickleAkinM4 {
                                         context.getSource().m_81354_(new TextComponent("Reset damage for " + entityType.m_20675_() + " to default"), true);
                                     } else {
                                         context.getSource().m_81352_(new TextComponent("No custom damage set for " + entityType.m_20675_()));
+                                        return 0;
                                     }
-                                    // Returns 1 even when only the error message was sent.
                                     return 1;
                                 }))
                         .then(Commands.m_82127_("all")

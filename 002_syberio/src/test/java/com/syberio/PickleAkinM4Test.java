@@ -24,9 +24,8 @@ class PickleAkinM4Test {
 
     @Test
     void setChangesMobsInEveryLevel() {
-        run(4, "summon zombie", "summon pig", "summon zombie nether");
-        assertEquals("Set damage for entity.minecraft.zombie to 7.5\nInvalid entity type: minecraft:nosuch\n", run(2, "mobdamage set zombie 7.5", "mobdamage set nosuch 4"));
-        assertEquals("Unknown or incomplete command: mobdamage set zombie 5\noverworld: zombie 7.5, pig -\nnether: zombie 7.5\n", run(1, "mobdamage set zombie 5", "list"));
+        assertEquals("Set damage for entity.minecraft.zombie to 7.5\nInvalid entity type: minecraft:nosuch\nUnknown command: mobdamage set zombie 5\noverworld: zombie 7.5, pig -\nnether: zombie 7.5\n",
+                run(2, "summon zombie", "summon pig", "summon zombie nether", "mobdamage set zombie 7.5", "mobdamage set nosuch 4") + run(1, "mobdamage set zombie 5", "list"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry, holding the entity types.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.List;

@@ -22,7 +22,6 @@ public class ArgumentBuilder<S> {
         this.type = type;
     }
 
-    // Literals stand before arguments, so a literal equal to the word wins over an argument that parses it.
     public ArgumentBuilder<S> then(ArgumentBuilder<S> child) {
         children.add(child.type == null ? 0 : children.size(), child);
         return this;

@@ -21,7 +21,7 @@ public class CommandDispatcher<S> {
                     .filter(child -> child.requirement.test(source) && child.accepts(word, arguments)).findFirst().orElse(null);
         }
         if (node == null || node.command == null) {
-            throw new IllegalArgumentException("Unknown or incomplete command: " + command);
+            throw new IllegalArgumentException("Unknown command: " + command);
         }
         return node.command.applyAsInt(new CommandContext<>(source, arguments));
     }

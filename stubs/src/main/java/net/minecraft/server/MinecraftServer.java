@@ -28,14 +28,14 @@ public class MinecraftServer {
         return worlds.get(0);
     }
 
-    public void run(String line, PrintStream out) {
+    public void run(String line, int permission, PrintStream out) {
         try {
             if (line.startsWith("summon ")) {
                 worlds.get(line.endsWith(" nether") ? 1 : 0).summon(line.split(" ")[1], null);
             } else if (line.equals("list")) {
                 worlds.forEach(out::println);
             } else {
-                dispatcher.execute(line, new class_2168(this, out));
+                dispatcher.execute(line, new class_2168(this, permission, out));
             }
         } catch (RuntimeException e) {
             out.println(e.getMessage());
@@ -45,7 +45,7 @@ public class MinecraftServer {
     public static void main(String[] args) throws ReflectiveOperationException {
         MinecraftServer server = new MinecraftServer(args[0]);
         for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
-            server.run(in.nextLine(), System.out);
+            server.run(in.nextLine(), 4, System.out);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries, holding the entity types.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import java.util.Map;
